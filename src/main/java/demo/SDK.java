@@ -126,10 +126,11 @@ public class SDK {
         Log.d(TAG,String.valueOf(BannerView));
         // The view is attached only when one came back. addView runs on the main thread through
         // the handler.
-        if(BannerView!=null) JSBridge.m_Handler.post(new Runnable() {
+        final View view = BannerView;
+        if(view!=null) JSBridge.m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                JSBridge.mMainActivity.Banner.addView(BannerView);
+                JSBridge.mMainActivity.Banner.addView(view);
             }
         });
     }
@@ -137,10 +138,11 @@ public class SDK {
     public static void HideBannerAd(){
         // Removal is posted to the main thread, while destroy and the clearing of both fields run
         // immediately on the calling thread.
-        if(BannerView!=null) JSBridge.m_Handler.post(new Runnable() {
+        final View view = BannerView;
+        if(view!=null) JSBridge.m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                JSBridge.mMainActivity.Banner.removeView(BannerView);
+                JSBridge.mMainActivity.Banner.removeView(view);
             }
         });
         if(mBannerAd!=null)mBannerAd.destroy();
