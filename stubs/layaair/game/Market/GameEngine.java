@@ -47,7 +47,7 @@ public class GameEngine implements IPlugin {
         mView.setBackgroundColor(Color.rgb(0, 90, 60));
         mView.setTextColor(Color.WHITE);
         mView.setText("GAME\n" + mOptions.get("gameUrl"));
-        setState("running");
+        logState("running");
     }
 
     @Override
@@ -57,20 +57,20 @@ public class GameEngine implements IPlugin {
 
     @Override
     public void game_plugin_onPause() {
-        setState("paused");
+        logState("paused");
     }
 
     @Override
     public void game_plugin_onResume() {
-        setState("running");
+        logState("running");
     }
 
     @Override
     public void game_plugin_onDestory() {
-        setState("stopped");
+        logState("stopped");
     }
 
-    private void setState(String state) {
+    private void logState(String state) {
         Log.i(TAG, "state " + state);
     }
 }
