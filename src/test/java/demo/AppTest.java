@@ -39,15 +39,18 @@ public class AppTest {
     @Test
     public void splashAdOrNoAdLeadsToMainActivity() {
         String splashId = SDK.SplashId;
-        for (String id : new String[] {splashId, ""}) {
-            SDK.SplashId = id;
-            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(StartApp.SPLASH_AD_TIME);
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue(splash.isFinishing());
+        try {
+            for (String id : new String[] {splashId, ""}) {
+                SDK.SplashId = id;
+                Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(StartApp.SPLASH_AD_TIME);
+                Intent next = shadowOf(splash).getNextStartedActivity();
+                assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+                assertTrue(splash.isFinishing());
+            }
+        } finally {
+            SDK.SplashId = splashId;
         }
-        SDK.SplashId = splashId;
     }
 
     @Test
