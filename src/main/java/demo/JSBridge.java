@@ -106,7 +106,7 @@ public class JSBridge {
     public static void vib(String s_ms)
     {
         Vibrator vibrator = (Vibrator)mMainActivity.getSystemService(Service.VIBRATOR_SERVICE);
-        if(vibrator.hasVibrator())vibrator.vibrate(20);
+        if(vibrator.hasVibrator())vibrator.vibrate(Long.parseLong(s_ms));
     }
 
     public static void Exit() {

@@ -158,6 +158,12 @@ public class JSBridgeTest {
         main.Banner.getChildAt(0).performClick();
         idle(0);
         assertEquals(0, main.Banner.getChildCount());
+
+        JSBridge.ShowBannerAd();
+        idle(0);
+        JSBridge.ShowBannerAd();
+        idle(0);
+        assertEquals(1, main.Banner.getChildCount());
     }
 
     @Test
