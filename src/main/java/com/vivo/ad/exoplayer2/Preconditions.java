@@ -4,50 +4,50 @@ import android.text.TextUtils;
 
 public final class Preconditions {
 
-    public static String checkNotEmpty(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            return str;
+    public static String checkNotEmpty(String string) {
+        if (!TextUtils.isEmpty(string)) {
+            return string;
         }
         throw new IllegalArgumentException();
     }
 
-    public static <T> T checkNotNull(T t) {
-        // Calling getClass dereferences t, so a null argument throws NullPointerException here.
-        t.getClass();
-        return t;
+    public static <T> T checkNotNull(T reference) {
+        // Calling getClass dereferences reference, so a null argument throws NullPointerException here.
+        reference.getClass();
+        return reference;
     }
 
-    public static void checkArgument(boolean z) {
-        if (!z) {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
             throw new IllegalArgumentException();
         }
     }
 
-    public static void checkArgument(boolean z, Object obj) {
-        if (!z) {
-            throw new IllegalArgumentException(String.valueOf(obj));
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 
-    public static void checkState(boolean z) {
-        if (!z) {
+    public static void checkState(boolean expression) {
+        if (!expression) {
             throw new IllegalStateException();
         }
     }
 
-    public static void checkState(boolean z, Object obj) {
-        if (!z) {
-            throw new IllegalStateException(String.valueOf(obj));
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
         }
     }
 
     /**
-     * The lower bound i2 is inclusive and the upper bound i3 is exclusive: with 0 and 3, index 2
+     * The lower bound start is inclusive and the upper bound limit is exclusive: with 0 and 3, index 2
      * passes and 3 throws.
      */
-    public static int checkIndex(int i, int i2, int i3) {
-        if (i >= i2 && i < i3) {
-            return i;
+    public static int checkIndex(int index, int start, int limit) {
+        if (index >= start && index < limit) {
+            return index;
         }
         throw new IndexOutOfBoundsException();
     }
