@@ -48,8 +48,8 @@ public class SDK {
         UMConfigure.setProcessEvent(true);//支持在子进程中统计自定义事件
         VivoUnionSDK.registerAccountCallback(JSBridge.mMainActivity, new VivoAccountCallback() {
             @Override
-            public void onVivoAccountLogin(String nick, String ope, String ao) {
-                openId=ope;
+            public void onVivoAccountLogin(String nick, String openId, String ao) {
+                SDK.openId=openId;
                 nickname=nick;
                 CallLogin();
             }
