@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
 
         super.onCreate(savedInstanceState);
         // Cutout mode exists only from API 28, so older devices must not touch this field.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -70,9 +70,9 @@ public class MainActivity extends Activity {
         // The engine view is created first and then added into game_container of the inflated
         // layout.
         setContentView(R.layout.activity_main);
-        Game = (RelativeLayout) findViewById(R.id.game_container);
+        Game = findViewById(R.id.game_container);
         Game.addView(view);
-        Banner=(RelativeLayout) findViewById(R.id.banner_container);
+        Banner=findViewById(R.id.banner_container);
         // SDK.Init relies on JSBridge.mMainActivity, which was assigned in onCreate.
         SDK.Init();
         // Lifecycle forwarding to the engine checks this flag, so if initEngine throws before this
