@@ -12,7 +12,8 @@ public final class Preconditions {
     }
 
     public static <T> T checkNotNull(T reference) {
-        // Calling getClass dereferences reference, so a null argument throws NullPointerException here.
+        // Calling getClass dereferences reference, so a null argument throws NullPointerException
+        // here.
         reference.getClass();
         return reference;
     }
@@ -42,8 +43,8 @@ public final class Preconditions {
     }
 
     /**
-     * The lower bound start is inclusive and the upper bound limit is exclusive: with 0 and 3, index 2
-     * passes and 3 throws.
+     * The lower bound start is inclusive and the upper bound limit is exclusive: with 0 and 3,
+     * index 2 passes and 3 throws.
      */
     public static int checkIndex(int index, int start, int limit) {
         if (index >= start && index < limit) {
